@@ -81,7 +81,8 @@ public class DroidfootActivity extends Activity
         protected void onDraw(Canvas canvas)
         {
             canvas.drawColor(Settings.backgroundColor);
-            canvas.scale(scale(), scale());
+            float scale = scale();
+            canvas.scale(scale, scale);
             World world = Greenfoot.getWorld();
             canvas.drawBitmap(world.getBackground().getBitmap(), 0, 0, null);
             for (Actor actor : world.getObjects(Actor.class)) {
@@ -97,7 +98,8 @@ public class DroidfootActivity extends Activity
         public boolean onTouchEvent(MotionEvent event)
         {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                Greenfoot.touch((int) (event.getX() / scale()), (int) (event.getY() / scale()));
+                float scale = scale();
+                Greenfoot.touch((int) (event.getX() / scale), (int) (event.getY() / scale));
             }
             return true;
         }

@@ -85,9 +85,9 @@ public class GameTest
     /** Taps the extra once it shows and gives the multiplier it brings. */
     private int take(String extra)
     {
-        Play.await(game, extra);
+        Extra shown = Play.await(game, extra);
         int mult = Game.mult.getValue();
-        Play.tap(Play.<Extra>field(game, extra));
+        Play.tap(shown);
         return Game.mult.getValue() - mult;
     }
     
