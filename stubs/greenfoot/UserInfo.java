@@ -23,13 +23,13 @@ public class UserInfo
 
     public static boolean isStorageAvailable()
     {
-        return DroidfootActivity.context != null;
+        return DroidfootActivity.context != null && Settings.usernameDefault != null;
     }
 
-    /** The player named by Settings.usernameDefault. */
+    /** The player named by Settings.usernameDefault, or null with no player or no storage. */
     public static UserInfo getMyInfo()
     {
-        return new UserInfo(Settings.usernameDefault);
+        return isStorageAvailable() ? new UserInfo(Settings.usernameDefault) : null;
     }
 
     public int getScore()

@@ -310,7 +310,7 @@ public class Game extends Screen
                     //make all the visual display
                     Button gameover = new Button();addObject(gameover,165,355);
                     gameover.setImage("GameOver.png");
-                    Label finish = new Label("THIS SCORE : "+score.getValue()+"\nHIGH SCORE : "+info.getScore(),25);
+                    Label finish = new Label("THIS SCORE : "+score.getValue()+(info != null ? "\nHIGH SCORE : "+info.getScore() : ""),25);
                     addObject(finish,165,305);
                     finish.setFillColor(Color.BLACK);
                     addObject(playagain,165,360);playagain.setImage("PlayAgainButton.png");

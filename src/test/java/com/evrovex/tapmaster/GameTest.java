@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import greenfoot.Greenfoot;
 import greenfoot.UserInfo;
 
+import org.droidfoot.Settings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -219,6 +220,18 @@ public class GameTest
         Play.steps(50);
         assertEquals(0, Game.second.getValue());
         assertEquals(labels, game.getObjects(Label.class).size());
+    }
+    
+    @Test
+    public void withNoPlayerTheRoundStillEndsAndShowsItsScore()
+    {
+        Play.menu();
+        Settings.usernameDefault = null;
+        Play.tap(130, 170);
+        game = (Game) Greenfoot.getWorld();
+        Play.tap(165, 355);
+        Play.steps(60 * 25);
+        assertEquals("THIS SCORE : 1", gameOverText());
     }
     
     @Test
