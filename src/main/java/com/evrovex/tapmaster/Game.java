@@ -154,7 +154,8 @@ public class Game extends Screen
         if (onplay && second.getValue() > 0) {
             //the play rule
             actime --;
-            // Score is refreshed before this act's presses, so a change shows one act later.
+            // Score is refreshed before this act's presses, so a change shows one act later, or at
+            // once when the round ends.
             score.setValue(taps.getValue()*mult.getValue());
             
             // The clock runs only after the first star is pressed, since that press drops it below
@@ -295,6 +296,7 @@ public class Game extends Screen
                 // Once time reaches zero this drops order to 0 and the block below ends the round.
                 order--;
                 if (order == 0) {
+                    score.setValue(taps.getValue()*mult.getValue());
                     //if time is zero, and high score is made then store it
                     //in the high score box
                     if (UserInfo.isStorageAvailable())
