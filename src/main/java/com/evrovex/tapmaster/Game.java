@@ -91,9 +91,9 @@ public class Game extends Screen
         addObject(time,60,130);
         time.setFillColor(Color.BLACK);
         
-        Label info = new Label("SCORE",12);
-        addObject(info,284,130);
-        info.setFillColor(Color.BLACK);
+        Label scorelabel = new Label("SCORE",12);
+        addObject(scorelabel,284,130);
+        scorelabel.setFillColor(Color.BLACK);
         
         Label dot = new Label("x",12);
         addObject(dot,174,160);
