@@ -11,7 +11,7 @@ import greenfoot.awt.Color;
 
 public class Square extends Button
 {
-    private Color outline = new Color(0,0,0);
+    private Color outline = Color.BLACK;
     private int size = 100;
     
     public Square() {

@@ -22,7 +22,7 @@ public class TAPMasterActivity extends DroidfootActivity
         Settings.help = false;
         Settings.speed = false;
 
-        Settings.backgroundColor = Color.rgb(0, 0, 0);
+        Settings.backgroundColor = Color.BLACK;
 
         Settings.scale = false;
         Settings.scaleDefault = true;
